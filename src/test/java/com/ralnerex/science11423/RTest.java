@@ -13,11 +13,11 @@ public class RTest {
         Set<Integer> ids = new HashSet<>(), typeBytes = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Field[] fields = type.getFields();
-            int typeByte = fields[0].getInt(null) >>> 16;
+            int typeByte = (fields[0].getInt(null) >>> 16) & 0xff;
             assertTrue(type + " shares a type byte", typeBytes.add(typeByte));
             for (Field f : fields) {
                 int id = f.getInt(null);
-                assertEquals(f.getName(), typeByte, id >>> 16);
+                assertEquals(f.getName(), typeByte, (id >>> 16) & 0xff);
                 assertEquals(f.getName(), 0x7f, id >>> 24);
                 assertTrue(f.getName() + " stands twice", ids.add(id));
             }
